@@ -1,0 +1,4 @@
+package com.example.zxxzg.loanfree;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,15 @@
+package com.example.zxxzg.loanfree.data.remote
+
+import android.util.Log
+
+import com.example.zxxzg.loanfree.data.DataSource
+import com.example.zxxzg.loanfree.user.domain.QueryUserCertifyStatusResponse
+
+import io.reactivex.functions.Consumer
+
+class RemoteDataSourceQueryUserInfoCertifyStatusInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack) : Consumer<Throwable>{
+    override fun accept(e: Throwable?) {
+        Log.e(QueryUserCertifyStatusResponse::class.simpleName,e?.message?:"")
+        callBack.error(e?.message?:"")
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.zxxzg.loanfree.data.remote
+
+import android.util.Log
+
+import com.example.zxxzg.loanfree.data.DataSource
+import com.example.zxxzg.loanfree.data.ImageUploadResponse
+
+import io.reactivex.functions.Consumer
+
+class RemoteDataSourceUploadImgInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack) :Consumer<Throwable> {
+    override fun accept(e: Throwable?) {
+        Log.e(ImageUploadResponse::class.simpleName,e?.message?:"")
+        callBack.error(e?.message?:"")
+
+    }
+}

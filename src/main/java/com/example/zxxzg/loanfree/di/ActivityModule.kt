@@ -1,0 +1,7 @@
+package com.example.zxxzg.loanfree.di
+
+import dagger.Module
+
+@Module
+abstract class ActivityModule {
+}

@@ -1,0 +1,34 @@
+package com.example.zxxzg.loanfree.di;
+
+import com.example.zxxzg.loanfree.data.DataSource;
+import com.example.zxxzg.loanfree.data.DataSourceManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DataModule_Companion_ProvideDataSourceManagerFactory implements Factory<DataSourceManager> {
+  private DataModule.Companion companion;
+  private Provider<DataSource> localDataSourceProvider;
+  private Provider<DataSource> remoteDataSourceProvider;
+
+  @Override
+  public DataSourceManager get() {
+    return provideInstance();
+  }
+
+  public DataSourceManager provideInstance() {
+    return provideInstance(companion, localDataSourceProvider, remoteDataSourceProvider);
+  }
+
+  public static DataSourceManager provideInstance(DataModule.Companion companion,
+      Provider<DataSource> localDataSourceProvider, Provider<DataSource> remoteDataSourceProvider) {
+    return provideDataSourceManager(companion, localDataSourceProvider.get(), remoteDataSourceProvider.get());
+  }
+
+  public static DataSourceManager provideDataSourceManager(DataModule.Companion companion,
+      DataSource localDataSource, DataSource remoteDataSource) {
+    return Preconditions.checkNotNull(companion.provideDataSourceManager(localDataSource, remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,33 @@
+package com.example.zxxzg.loanfree.di;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class DataModule_Companion_ProvideRetrofitClientFactory implements Factory<Retrofit> {
+  private DataModule.Companion companion;
+  private Provider<OkHttpClient> okHttpClientProvider;
+
+  @Override
+  public Retrofit get() {
+    return provideInstance();
+  }
+
+  public Retrofit provideInstance() {
+    return provideInstance(companion, okHttpClientProvider);
+  }
+
+  public static Retrofit provideInstance(DataModule.Companion companion,
+      Provider<OkHttpClient> okHttpClientProvider) {
+    return provideRetrofit(companion, okHttpClientProvider.get());
+  }
+
+  public static Retrofit provideRetrofit(DataModule.Companion companion, OkHttpClient okHttpClient) {
+    return Preconditions.checkNotNull(companion.provideRetrofit(okHttpClient), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

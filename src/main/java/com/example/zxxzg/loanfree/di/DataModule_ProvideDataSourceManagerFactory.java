@@ -1,0 +1,34 @@
+package com.example.zxxzg.loanfree.di;
+
+import com.example.zxxzg.loanfree.data.DataSource;
+import com.example.zxxzg.loanfree.data.DataSourceManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class DataModule_ProvideDataSourceManagerFactory implements Factory<DataSourceManager> {
+  private Provider<DataSource> localDataSourceProvider;
+
+  private Provider<DataSource> remoteDataSourceProvider;
+
+  @Override
+  public DataSourceManager get() {
+    return provideInstance();
+  }
+
+  public DataSourceManager provideInstance() {
+    return provideInstance(localDataSourceProvider, remoteDataSourceProvider);
+  }
+
+  public static DataSourceManager provideInstance(Provider<DataSource> localDataSourceProvider,
+      Provider<DataSource> remoteDataSourceProvider) {
+    return provideDataSourceManager(localDataSourceProvider.get(), remoteDataSourceProvider.get());
+  }
+
+  public static DataSourceManager provideDataSourceManager(DataSource localDataSource,
+      DataSource remoteDataSource) {
+    return Preconditions.checkNotNull(DataModule.provideDataSourceManager(localDataSource, remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

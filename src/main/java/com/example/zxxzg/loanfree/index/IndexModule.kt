@@ -1,0 +1,6 @@
+package com.example.zxxzg.loanfree.index
+
+import dagger.Module
+
+@Module
+abstract class IndexModule

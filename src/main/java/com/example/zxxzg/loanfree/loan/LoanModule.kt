@@ -1,0 +1,6 @@
+package com.example.zxxzg.loanfree.loan
+
+import dagger.Module
+
+@Module
+abstract class LoanModule

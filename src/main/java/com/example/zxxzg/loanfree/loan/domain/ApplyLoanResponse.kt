@@ -1,0 +1,3 @@
+package com.example.zxxzg.loanfree.loan.domain
+
+data class ApplyLoanResponse(val code: String)

@@ -1,0 +1,6 @@
+package com.example.zxxzg.loanfree.loan.loansupermarket
+
+import dagger.Module
+
+@Module
+abstract class HomeRecommendModule

@@ -1,0 +1,17 @@
+package com.example.zxxzg.loanfree.loan.loansupermarket.data
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class RetrofitClient {
+    private val retrofitLazy = lazy { buildRetrofit() }
+
+    private fun buildRetrofit() = Retrofit.Builder()
+            .baseUrl("https://api.loan.example/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+
+    val retrofit: Retrofit by retrofitLazy
+}

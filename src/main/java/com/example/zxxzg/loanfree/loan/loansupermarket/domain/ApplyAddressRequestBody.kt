@@ -1,0 +1,3 @@
+package com.example.zxxzg.loanfree.loan.loansupermarket.domain
+
+data class ApplyAddressRequestBody(val id:String,val mobile:String)

@@ -1,0 +1,30 @@
+package com.example.zxxzg.loanfree.loan.presenter;
+
+import com.example.zxxzg.loanfree.data.DataSourceManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoanConfirmPresenter_Factory implements Factory<LoanConfirmPresenter> {
+  private Provider<DataSourceManager> dataSourceManagerProvider;
+
+  @Override
+  public LoanConfirmPresenter get() {
+    return provide();
+  }
+
+  public LoanConfirmPresenter provide() {
+    return provideInstance(dataSourceManagerProvider);
+  }
+
+  public static LoanConfirmPresenter provideInstance(Provider<DataSourceManager> dataSourceManagerProvider) {
+    LoanConfirmPresenter instance = new LoanConfirmPresenter(dataSourceManagerProvider.get());
+    LoanConfirmPresenter_MembersInjector.injectDataSourceManager(instance, dataSourceManagerProvider.get());
+    return instance;
+  }
+
+  public static LoanConfirmPresenter newInstance(DataSourceManager dataSourceManager) {
+    return new LoanConfirmPresenter(dataSourceManager);
+  }
+}

@@ -1,0 +1,30 @@
+package com.example.zxxzg.loanfree.loan.presenter;
+
+import com.example.zxxzg.loanfree.data.DataSourceManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LoanHistoryPresenter_Factory implements Factory<LoanHistoryPresenter> {
+  private Provider<DataSourceManager> dataSourceManagerProvider;
+
+  @Override
+  public LoanHistoryPresenter get() {
+    return provide();
+  }
+
+  public LoanHistoryPresenter provide() {
+    return provideInstance(dataSourceManagerProvider);
+  }
+
+  public static LoanHistoryPresenter provideInstance(Provider<DataSourceManager> dataSourceManagerProvider) {
+    LoanHistoryPresenter instance = new LoanHistoryPresenter(dataSourceManagerProvider.get());
+    LoanHistoryPresenter_MembersInjector.injectDataSourceManager(instance, dataSourceManagerProvider.get());
+    return instance;
+  }
+
+  public static LoanHistoryPresenter newInstance(DataSourceManager dataSourceManager) {
+    return new LoanHistoryPresenter(dataSourceManager);
+  }
+}

@@ -1,0 +1,3 @@
+package com.example.zxxzg.loanfree.user.domain
+
+data class QueryUserInfoRequestBody(val mobile:String, val token:String)
