@@ -293,10 +293,10 @@ public final class DaggerAppCompontent implements AppCompontent {
             return new SplashActivitySubcomponentBuilder();
           }
         };
-    this.retrofitProvider = DoubleCheck.a(DataModule_ProvideRetrofitClientFactory.create(DataModule_ProvideOkHttpFactory.create()));
-    this.apiManagerProvider = DoubleCheck.a(DataModule_ProvideApiManagerFactory.create(retrofitProvider));
-    this.applicationProvider = InstanceFactory.a(builder.application);
-    this.assetManagerProvider = DoubleCheck.a(DataModule_ProvideAssetManagerFactory.create((Provider) applicationProvider));
+    this.retrofitProvider = DoubleCheck.provider(DataModule_ProvideRetrofitClientFactory.create(DataModule_ProvideOkHttpFactory.create()));
+    this.apiManagerProvider = DoubleCheck.provider(DataModule_ProvideApiManagerFactory.create(retrofitProvider));
+    this.applicationProvider = InstanceFactory.create(builder.application);
+    this.assetManagerProvider = DoubleCheck.provider(DataModule_ProvideAssetManagerFactory.create((Provider) applicationProvider));
     this.application = builder.application;
   }
 
@@ -306,13 +306,13 @@ public final class DaggerAppCompontent implements AppCompontent {
   }
 
   private CommonApplication injectApplication(CommonApplication instance) {
-    DaggerApplication_MembersInjector.a(instance, activityInjector());
-    DaggerApplication_MembersInjector.b(instance, broadcastReceiverInjector());
-    DaggerApplication_MembersInjector.c(instance, fragmentInjector());
-    DaggerApplication_MembersInjector.d(instance, serviceInjector());
-    DaggerApplication_MembersInjector.e(instance, contentProviderInjector());
-    DaggerApplication_MembersInjector.a(instance);
-    dagger.android.support.DaggerApplication_MembersInjector.a(instance, supportFragmentInjector());
+    DaggerApplication_MembersInjector.injectActivityInjector(instance, activityInjector());
+    DaggerApplication_MembersInjector.injectBroadcastReceiverInjector(instance, broadcastReceiverInjector());
+    DaggerApplication_MembersInjector.injectFragmentInjector(instance, fragmentInjector());
+    DaggerApplication_MembersInjector.injectServiceInjector(instance, serviceInjector());
+    DaggerApplication_MembersInjector.injectContentProviderInjector(instance, contentProviderInjector());
+    DaggerApplication_MembersInjector.injectSetInjected(instance);
+    dagger.android.support.DaggerApplication_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
     return instance;
   }
 
@@ -567,8 +567,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private LoginActivity injectLoginActivity(LoginActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       LoginActivity_MembersInjector.injectPresenter(instance, createLoginPresenter());
       return instance;
     }
@@ -612,8 +612,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, DaggerAppCompontent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppCompontent.this.fragmentInjector());
       return instance;
     }
 
@@ -697,7 +697,7 @@ public final class DaggerAppCompontent implements AppCompontent {
       }
 
       private IndexFragment injectIndexFragment(IndexFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, fragmentInjector());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
         IndexFragment_MembersInjector.injectPresenter(instance, createIndexPresenter());
         return instance;
       }
@@ -714,7 +714,7 @@ public final class DaggerAppCompontent implements AppCompontent {
       }
 
       private PersonalFragment injectPersonalFragment(PersonalFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, fragmentInjector());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
         return instance;
       }
     }
@@ -740,8 +740,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private UserInfoActivity injectUserInfoActivity(UserInfoActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       UserInfoActivity_MembersInjector.injectPresenter(instance, createUserInfoPresenter());
       return instance;
     }
@@ -767,8 +767,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private UserInfoCertifiedActivity injectUserInfoCertifiedActivity(UserInfoCertifiedActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       UserInfoCertifiedActivity_MembersInjector.injectPresenter(instance, createUserCertifiedPresenter());
       return instance;
     }
@@ -794,8 +794,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private LoanHistoryActivity injectLoanHistoryActivity(LoanHistoryActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       LoanHistoryActivity_MembersInjector.injectPresenter(instance, createLoanHistoryPresenter());
       return instance;
     }
@@ -821,8 +821,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private LoanConfirmActivity injectLoanConfirmActivity(LoanConfirmActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       LoanConfirmActivity_MembersInjector.injectPresenter(instance, createLoanConfirmPresenter());
       return instance;
     }
@@ -848,8 +848,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, fragmentInjector());
       FeedbackActivity_MembersInjector.injectPresenter(instance, createFeedbackPresenter());
       return instance;
     }
@@ -886,8 +886,8 @@ public final class DaggerAppCompontent implements AppCompontent {
 
     private LoanSuperMarketRecommendActivity injectLoanSuperMarketRecommendActivity(
         LoanSuperMarketRecommendActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, DaggerAppCompontent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppCompontent.this.fragmentInjector());
       return instance;
     }
 
@@ -938,7 +938,7 @@ public final class DaggerAppCompontent implements AppCompontent {
       }
 
       private HomeRecommendFragment injectHomeRecommendFragment(HomeRecommendFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, fragmentInjector());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
         HomeRecommendFragment_MembersInjector.injectPresenter(instance, new HomeRecommendPresenter());
         return instance;
       }
@@ -956,8 +956,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private LoanDetailsActivity injectLoanDetailsActivity(LoanDetailsActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, supportFragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, DaggerAppCompontent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppCompontent.this.fragmentInjector());
       LoanDetailsActivity_MembersInjector.injectPresenter(instance, new DetailPresenter());
       return instance;
     }
@@ -1010,8 +1010,8 @@ public final class DaggerAppCompontent implements AppCompontent {
     }
 
     private SplashActivity injectSplashActivity(SplashActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.a(instance, fragmentInjector());
-      DaggerAppCompatActivity_MembersInjector.b(instance, DaggerAppCompontent.this.fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, fragmentInjector());
+      DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, DaggerAppCompontent.this.fragmentInjector());
       SplashActivity_MembersInjector.injectPresenter(instance, createSplashPresenter());
       return instance;
     }
@@ -1096,7 +1096,7 @@ public final class DaggerAppCompontent implements AppCompontent {
       }
 
       private IndexFragment injectIndexFragment(IndexFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, fragmentInjector());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
         IndexFragment_MembersInjector.injectPresenter(instance, createIndexPresenter());
         return instance;
       }
@@ -1113,7 +1113,7 @@ public final class DaggerAppCompontent implements AppCompontent {
       }
 
       private PersonalFragment injectPersonalFragment(PersonalFragment instance) {
-        DaggerFragment_MembersInjector.a(instance, fragmentInjector());
+        DaggerFragment_MembersInjector.injectChildFragmentInjector(instance, fragmentInjector());
         return instance;
       }
     }

@@ -24,11 +24,11 @@ public final class DataModule_ProvideDataSourceManagerFactory implements Factory
 
   public static DataSourceManager provideInstance(Provider<DataSource> localDataSourceProvider,
       Provider<DataSource> remoteDataSourceProvider) {
-    return provideDataSourceManager(localDataSourceProvider.get(), remoteDataSourceProvider.get());
+    return proxyProvideDataSourceManager(remoteDataSourceProvider.get(), localDataSourceProvider.get());
   }
 
-  public static DataSourceManager provideDataSourceManager(DataSource localDataSource,
-      DataSource remoteDataSource) {
-    return Preconditions.checkNotNull(DataModule.provideDataSourceManager(localDataSource, remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
+  public static DataSourceManager proxyProvideDataSourceManager(DataSource remoteDataSource,
+      DataSource localDataSource) {
+    return Preconditions.checkNotNull(DataModule.provideDataSourceManager(remoteDataSource, localDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -24,7 +24,7 @@ public final class IndexPresenter_Factory implements Factory<IndexPresenter> {
     return instance;
   }
 
-  public static IndexPresenter newInstance(DataSourceManager dataSourceManager) {
+  public static IndexPresenter newIndexPresenter(DataSourceManager dataSourceManager) {
     return new IndexPresenter(dataSourceManager);
   }
 }

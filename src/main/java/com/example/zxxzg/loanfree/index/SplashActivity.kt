@@ -12,12 +12,12 @@ import javax.inject.Inject
 
 class SplashActivity : DaggerAppCompatActivity(), IndexContract.BaseSplashView {
 
-    private var mobile: String by Delegates().preference(this, "mobile", "")
-    private var token: String by Delegates().preference(this, "token", "")
-    private var tokenTime: String by Delegates().preference(this, "token_time", "")
-    private var isNewVersion: Boolean by Delegates().preference(this, "isNewVersion", false)
-    private var updateContent: String by Delegates().preference(this, "updateContent", "")
-    private var apkDownloadUrl: String by Delegates().preference(this, "apkDownloadUrl", "")
+    private var mobile: String by Delegates().createPreferences(this, "mobile", "")
+    private var token: String by Delegates().createPreferences(this, "token", "")
+    private var tokenTime: String by Delegates().createPreferences(this, "token_time", "")
+    private var isNewVersion: Boolean by Delegates().createPreferences(this, "isNewVersion", false)
+    private var updateContent: String by Delegates().createPreferences(this, "updateContent", "")
+    private var apkDownloadUrl: String by Delegates().createPreferences(this, "apkDownloadUrl", "")
 
     @Inject lateinit var presenter: IndexContract.BaseSplashPresenter
 

@@ -24,7 +24,7 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     return instance;
   }
 
-  public static SplashPresenter newInstance(DataSourceManager dataSourceManager) {
+  public static SplashPresenter newSplashPresenter(DataSourceManager dataSourceManager) {
     return new SplashPresenter(dataSourceManager);
   }
 }

@@ -7,6 +7,6 @@ public final class LoanConfirmActivity_MembersInjector implements MembersInjecto
   public void injectMembers(LoanConfirmActivity instance) {}
 
   public static void injectPresenter(LoanConfirmActivity instance, LoanContract.BaseLoanConfirmPresenter subclassInstance) {
-    instance.presenter = subclassInstance;
+    instance.mPresenter = subclassInstance;
   }
 }

@@ -7,6 +7,6 @@ public final class LoanHistoryActivity_MembersInjector implements MembersInjecto
   public void injectMembers(LoanHistoryActivity instance) {}
 
   public static void injectPresenter(LoanHistoryActivity instance, LoanContract.BaseLoanHistoryPresenter subclassInstance) {
-    instance.presenter = subclassInstance;
+    instance.mPresenter = subclassInstance;
   }
 }

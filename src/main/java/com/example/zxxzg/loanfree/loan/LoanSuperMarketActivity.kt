@@ -25,8 +25,8 @@ import org.jetbrains.anko.startActivity
 
 class LoanSuperMarketActivity : AppCompatActivity() {
 
-    var mobile by Delegates().preference(this, "mobile", "")
-    var token by Delegates().preference(this, "token", "")
+    var mobile by Delegates().createPreferences(this, "mobile", "")
+    var token by Delegates().createPreferences(this, "token", "")
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

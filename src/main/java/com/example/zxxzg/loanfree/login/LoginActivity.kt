@@ -77,7 +77,7 @@ class LoginActivity : DaggerAppCompatActivity(), LoginContract.BaseLoginView {
 
     override fun setLoading(loading: Boolean) {
         if (loading) {
-            loadingDialog = createLoadingDialog(this, "正在登录")
+            loadingDialog = createLoadingDialog("正在登录")
         } else {
             loadingDialog.dismiss()
         }

@@ -9,6 +9,6 @@ public final class IndexFragment_MembersInjector implements MembersInjector<Inde
   public void injectMembers(IndexFragment instance) {}
 
   public static void injectPresenter(IndexFragment instance, IndexContract.BaseIndexPresenter subclassInstance) {
-    instance.presenter = subclassInstance;
+    instance.mPresenter = subclassInstance;
   }
 }

@@ -27,9 +27,9 @@ import org.jetbrains.anko.sdk25.coroutines.onClick
 
 class PersonalFragment : DaggerFragment(), UserContract.BasePersonalCenterView {
 
-    var mobile by Delegates().createPreferences(CommonApplication.getInstance()!!, "mobile",  "")
-    var token by Delegates().createPreferences(CommonApplication.getInstance()!!, "token",  "")
-    private var amount by Delegates().createPreferences(CommonApplication.getInstance()!!, "amount",  "")
+    var mobile by Delegates().createPreferences(CommonApplication.instance!!, "mobile",  "")
+    var token by Delegates().createPreferences(CommonApplication.instance!!, "token",  "")
+    private var amount by Delegates().createPreferences(CommonApplication.instance!!, "amount",  "")
     override  fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_personal, container, false)
         // 完善信息

@@ -148,7 +148,7 @@ class UpdateVersionActivity : AppCompatActivity() {
                     Toast.makeText(this, "请提供存储权限", Toast.LENGTH_SHORT).show()
                 } else {
                     showDefaultDialog("存储权限被拒绝",
-                            positiveButton = "去设置", positiveListener = DialogInterface.OnClickListener { dialog, which -> openAppSettings() })
+                            posText = "去设置", onClickListener = DialogInterface.OnClickListener { dialog, which -> openAppSettings() })
                 }
             } else {
                 downloadApk("rxf-${intent.getStringExtra("newVersion")}.apk")

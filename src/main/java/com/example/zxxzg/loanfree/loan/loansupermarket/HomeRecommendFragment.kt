@@ -29,7 +29,7 @@ class HomeRecommendFragment : DaggerFragment(), HomeContract.View {
 
     private lateinit var mLoanList: RecyclerView
     private lateinit var mRefreshView: SwipeRefreshLayout
-    override lateinit var mLoading: LoadingLayout
+    override lateinit var loadingLayout: LoadingLayout
 
     private var adapter: RecommendAdapter? = null
     private var itemDecoration: RecyclerView.ItemDecoration? = null
@@ -46,8 +46,8 @@ class HomeRecommendFragment : DaggerFragment(), HomeContract.View {
                 container, false)
         mLoanList = rootView.findViewById(R.id.recommend_list) as RecyclerView
         mRefreshView = rootView.findViewById(R.id.recommend_refresh) as SwipeRefreshLayout
-        mLoading = rootView.findViewById(R.id.recommend_loading) as LoadingLayout
-        mLoading.setOnReloadListener { mPresenter.loadLoanList(currentPage, 10) }
+        loadingLayout = rootView.findViewById(R.id.recommend_loading) as LoadingLayout
+        loadingLayout.setOnReloadListener { mPresenter.loadLoanList(currentPage, 10) }
 
         mLoanList.layoutManager = LinearLayoutManager(activity)
         mRefreshView.setOnRefreshListener {
@@ -133,7 +133,7 @@ class HomeRecommendFragment : DaggerFragment(), HomeContract.View {
                     ?.setText(R.id.recommend_rate, "${item.rate}%")
 
             val view = holder?.getView<ImageView>(R.id.recommend_icon)
-            loadImage(view!!, item.logo ?: "", null)
+            view!!.loadImage(item.logo ?: "", null)
         }
     }
 

@@ -24,7 +24,7 @@ public final class LoanConfirmPresenter_Factory implements Factory<LoanConfirmPr
     return instance;
   }
 
-  public static LoanConfirmPresenter newInstance(DataSourceManager dataSourceManager) {
+  public static LoanConfirmPresenter newLoanConfirmPresenter(DataSourceManager dataSourceManager) {
     return new LoanConfirmPresenter(dataSourceManager);
   }
 }

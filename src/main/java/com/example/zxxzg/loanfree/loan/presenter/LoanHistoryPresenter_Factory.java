@@ -24,7 +24,7 @@ public final class LoanHistoryPresenter_Factory implements Factory<LoanHistoryPr
     return instance;
   }
 
-  public static LoanHistoryPresenter newInstance(DataSourceManager dataSourceManager) {
+  public static LoanHistoryPresenter newLoanHistoryPresenter(DataSourceManager dataSourceManager) {
     return new LoanHistoryPresenter(dataSourceManager);
   }
 }

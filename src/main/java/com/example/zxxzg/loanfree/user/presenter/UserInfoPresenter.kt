@@ -37,7 +37,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
     }
 
     override fun loadUserInfo() {
-        dataSourceManager.getCityData(object : DataSource.CallBack {
+        dataSourceManager.getCityData(object : DataSource.CallBack<Any> {
             @Suppress("UNCHECKED_CAST")
             override fun success(data: Any) {
                 getView()?.showCityData(data as CityData)
@@ -53,7 +53,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
 
     override fun queryUserInfo(mobile: String, token: String) {
         getView()?.showLoadDialogUI(true, "正在加载")
-        dataSourceManager.queryUserInfo(mobile, token, object : DataSource.CallBack {
+        dataSourceManager.queryUserInfo(mobile, token, object : DataSource.CallBack<Any> {
             @Suppress("UNCHECKED_CAST")
             override fun success(data: Any) {
                 val t = data as HttpResponse<UserInfoResponse>
@@ -126,7 +126,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
             wechat,
             address,
             detailAddress,
-            object : DataSource.CallBack {
+            object : DataSource.CallBack<Any> {
                 override fun success(data: Any) {
                     val t = data as HttpResponse<*>
                     getView()?.showLoadDialogUI(false)
@@ -157,7 +157,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
     private fun uploadImage(mobile: String, token: String, file: File, result: IDCardResult) {
         Log.e("Image", file.exists().toString())
         Log.e("Image", file.length().toString())
-        dataSourceManager.uploadImg(mobile, token, file, object : DataSource.CallBack {
+        dataSourceManager.uploadImg(mobile, token, file, object : DataSource.CallBack<Any> {
             @Suppress("UNCHECKED_CAST")
             override fun success(data: Any) {
                 val t = data as HttpResponse<ImageUploadResponse>

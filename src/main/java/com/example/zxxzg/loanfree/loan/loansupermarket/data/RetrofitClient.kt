@@ -8,7 +8,7 @@ class RetrofitClient {
     private val retrofitLazy = lazy { buildRetrofit() }
 
     private fun buildRetrofit() = Retrofit.Builder()
-            .baseUrl("https://api.loan.example/")
+            .baseUrl(com.example.zxxzg.loanfree.data.RetrofitClient.baseUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()

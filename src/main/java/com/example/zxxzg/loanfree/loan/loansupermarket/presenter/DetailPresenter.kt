@@ -44,7 +44,7 @@ class DetailPresenter @Inject constructor() : DetailContract.Presenter
 
     override fun loadDetail(id: String,mobile:String)
     {
-        disposable = Api().createApplyAddressApi().applyAddress(ApplyAddressRequestBody(id,mobile)).applySchedulers().subscribe({
+        disposable = Api().createApplyAddressApi().queryDetail(ApplyAddressRequestBody(id,mobile)).applySchedulers().subscribe({
             if (it.status == "1")
             {
                 view?.showDetailText("")

@@ -22,8 +22,8 @@ class HomeRecommendPresenter @Inject constructor() : HomeContract.Presenter
     {
         view?.setLoading(true)
         disposable = ApiManager().createLoanApi().fetchLoanList(CommonRequest(limit, page))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     it.data.run {
                         ShowHomeLoanInfo(
@@ -42,11 +42,11 @@ class HomeRecommendPresenter @Inject constructor() : HomeContract.Presenter
                         view?.showEmpty()
                     } else
                     {
-                        view?.updateLoanInfo(it)
+                        view?.showLoanInfoContent(it)
                     }
                 }, {
                     view?.setLoading(false)
-                    view?.showLoading()
+                    view?.showError()
                 })
     }
 

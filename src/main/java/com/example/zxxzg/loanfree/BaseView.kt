@@ -1,0 +1,7 @@
+package com.example.zxxzg.loanfree
+
+interface BaseView {
+    fun showMessage(msg: String)
+
+    fun setLoading(loading: Boolean) {}
+}

@@ -1,0 +1,3 @@
+package com.example.zxxzg.loanfree.data
+
+data class ImageUploadResponse(val img_url: String)
