@@ -72,6 +72,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.loadMoreEnable = !fullPageCheckPending;
         this.loading = false;
         this.loadMoreEnd = false;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView view, int dx, int dy) {
+                RecyclerView.LayoutManager manager = view.getLayoutManager();
+                if (manager instanceof LinearLayoutManager) {
+                    requestLoadMoreAt(((LinearLayoutManager) manager).findLastVisibleItemPosition());
+                }
+            }
+        });
     }
 
     /** Turns loading more off when the first page does not fill the list. */
@@ -129,6 +138,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 }
             }
         });
+        requestLoadMoreAt(position);
+    }
+
+    private void requestLoadMoreAt(int position) {
         if (position == getItemCount() - 1 && loadMoreEnable && !loading && !loadMoreEnd) {
             loading = true;
             recyclerView.post(new Runnable() {

@@ -90,13 +90,13 @@ class UpdateVersionActivity : AppCompatActivity() {
                 disposable?.dispose()
                 return@subscribe
             }
-            find<ProgressBar>(R.id.update_version_progress).progress = (cursor.getFloat(
+            find<ProgressBar>(R.id.update_version_progress).progress = (cursor.getLong(
                     cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
-                    / cursor.getFloat(cursor.getColumnIndex(
+                    .toFloat() / cursor.getLong(cursor.getColumnIndex(
                     DownloadManager.COLUMN_TOTAL_SIZE_BYTES)) * 100).toInt();
-            Log.e("size", "current_so_far:" + cursor.getFloat(
+            Log.e("size", "current_so_far:" + cursor.getLong(
                     cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)))
-            Log.e("size", "total_size:" + cursor.getFloat(
+            Log.e("size", "total_size:" + cursor.getLong(
                     cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)))
             if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) ==
                     DownloadManager.STATUS_SUCCESSFUL) {
