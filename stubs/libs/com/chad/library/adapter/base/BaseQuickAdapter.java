@@ -68,10 +68,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.requestLoadMoreListener = listener;
-        this.recyclerView = recyclerView;
         this.loadMoreEnable = !fullPageCheckPending;
         this.loading = false;
         this.loadMoreEnd = false;
+        if (this.recyclerView == recyclerView) {
+            return;
+        }
+        this.recyclerView = recyclerView;
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
