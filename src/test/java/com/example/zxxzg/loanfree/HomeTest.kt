@@ -87,11 +87,18 @@ class HomeTest : AppTest() {
 
     private fun updateOffered(version: String, url: String): Intent? {
         server.androidVersion = mapOf("version" to version, "down_url" to url, "message" to "修复问题")
+        server.calls.clear()
         val main = launch<MainActivity>()
-        waitFor { main.text(R.id.index_loan_amount).isNotEmpty() }
-        Thread.sleep(200)
-        waitFor { true }
-        return generateSequence { shadowOf(main).nextStartedActivity }.find { it.component?.className == UpdateVersionActivity::class.java.name }
+        waitFor { "api/index/version" in server.calls }
+        val end = System.currentTimeMillis() + 1500
+        while (System.currentTimeMillis() < end) {
+            waitFor { true }
+            val update = generateSequence { shadowOf(main).nextStartedActivity }
+                    .find { it.component?.className == UpdateVersionActivity::class.java.name }
+            if (update != null) return update
+            Thread.sleep(50)
+        }
+        return null
     }
 
     @Test

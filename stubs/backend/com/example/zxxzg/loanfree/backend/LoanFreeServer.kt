@@ -39,6 +39,8 @@ class LoanFreeServer {
     val images = CopyOnWriteArrayList<ByteArray>()
     /** The Android release the version check offers. */
     var androidVersion = mapOf("version" to "v1.0.0", "down_url" to "", "message" to "")
+    /** The paths called, in order. */
+    val calls = CopyOnWriteArrayList<String>()
     /** Paths that answer 500, as a server in trouble does. */
     val failing = HashSet<String>()
 
@@ -71,6 +73,7 @@ class LoanFreeServer {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path.trimStart('/')
+        calls.add(path)
         if (path in failing) return reply(exchange, 500, "{}".toByteArray())
         if (path.startsWith("img/")) {
             val index = path.removePrefix("img/").removeSuffix(".jpg").toIntOrNull()
