@@ -3,10 +3,13 @@ package com.example.zxxzg.loanfree
 import android.app.Activity
 import android.content.Context
 import android.os.Looper
+import android.support.v4.widget.SwipeRefreshLayout
+import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.example.zxxzg.loanfree.backend.LoanFreeServer
+import com.weavey.loading.lib.LoadingLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -77,6 +80,25 @@ abstract class AppTest {
 
     fun Activity.click(id: Int) {
         findViewById<View>(id).performClick()
+    }
+
+    /** Scrolls the list to a row and returns the row's view once it is laid out. */
+    fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        waitFor { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** What the user's pull does: the layout calls its refresh listener. */
+    fun SwipeRefreshLayout.pull() {
+        isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    /** Taps the message that a LoadingLayout shows in place of its content. */
+    fun LoadingLayout.tapMessage() {
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<TextView>().single().performClick()
     }
 }
 

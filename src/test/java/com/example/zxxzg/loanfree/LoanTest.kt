@@ -68,11 +68,7 @@ class LoanTest : AppTest() {
 
     private fun LoanHistoryActivity.list() = findViewById<RecyclerView>(R.id.loan_history_list)
 
-    private fun LoanHistoryActivity.row(position: Int): View {
-        list().scrollToPosition(position)
-        waitFor { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun LoanHistoryActivity.row(position: Int) = list().row(position)
 
     @Test
     fun historyShowsEachStatusAndPagesToTheEnd() {
@@ -103,9 +99,7 @@ class LoanTest : AppTest() {
 
         server.users["13800138000"]!!.loans.clear()
         loans(server.users["13800138000"]!!, 1)
-        history.findViewById<SwipeRefreshLayout>(R.id.loan_history_refresh).isRefreshing = true
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(history.findViewById(R.id.loan_history_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        history.findViewById<SwipeRefreshLayout>(R.id.loan_history_refresh).pull()
         waitFor { history.list().adapter!!.itemCount == 1 }
         assertFalse(history.findViewById<SwipeRefreshLayout>(R.id.loan_history_refresh).isRefreshing)
     }
@@ -125,9 +119,7 @@ class LoanTest : AppTest() {
         waitFor { "加载失败，点击重试" in viewTexts(failed.findViewById(R.id.loan_history_loading)) }
         assertEquals(View.GONE, failed.findViewById<View>(R.id.loan_history_noData).visibility)
         server.failing.clear()
-        failed.findViewById<android.view.ViewGroup>(R.id.loan_history_loading).let { layout ->
-            (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single().performClick()
-        }
+        failed.findViewById<com.weavey.loading.lib.LoadingLayout>(R.id.loan_history_loading).tapMessage()
         waitFor { failed.list().adapter!!.itemCount == 2 && failed.list().visibility == View.VISIBLE }
     }
 }

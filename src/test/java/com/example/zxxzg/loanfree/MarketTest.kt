@@ -27,11 +27,7 @@ class MarketTest : AppTest() {
 
     private fun LoanSuperMarketRecommendActivity.count() = list().adapter?.itemCount ?: 0
 
-    private fun LoanSuperMarketRecommendActivity.row(position: Int): View {
-        list().scrollToPosition(position)
-        waitFor { list().findViewHolderForAdapterPosition(position) != null }
-        return list().findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun LoanSuperMarketRecommendActivity.row(position: Int) = list().row(position)
 
     private fun LoanSuperMarketRecommendActivity.state() = viewTexts(findViewById(R.id.recommend_loading))
 
@@ -50,8 +46,7 @@ class MarketTest : AppTest() {
         waitFor { true }
         assertEquals(23, market.count())
 
-        val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (refresh.get(market.findViewById(R.id.recommend_refresh)) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        market.findViewById<SwipeRefreshLayout>(R.id.recommend_refresh).pull()
         waitFor { market.count() == 10 }
         assertFalse(market.findViewById<SwipeRefreshLayout>(R.id.recommend_refresh).isRefreshing)
     }
@@ -67,8 +62,7 @@ class MarketTest : AppTest() {
         val failed = launch<LoanSuperMarketRecommendActivity>()
         waitFor { "加载失败，点击重试" in failed.state() }
         server.failing.clear()
-        val layout = failed.findViewById<ViewGroup>(R.id.recommend_loading)
-        (0 until layout.childCount).map { layout.getChildAt(it) }.filterIsInstance<TextView>().single().performClick()
+        failed.findViewById<com.weavey.loading.lib.LoadingLayout>(R.id.recommend_loading).tapMessage()
         waitFor { failed.count() == 1 && failed.state() == listOf("合作机构1") + viewTexts(failed.row(0)).drop(1) }
     }
 
