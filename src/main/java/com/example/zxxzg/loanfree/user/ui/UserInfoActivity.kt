@@ -119,14 +119,15 @@ class UserInfoActivity : BaseLoginActivity(), UserContract.BaseUserInfoView {
     }
 
     override fun showIdCardInfo(data: IDCardInfo) {
-        if (data.result.idCardSide == "front") {
+        val front = data.result.idCardSide == "front"
+        if (front) {
             positiveCard = data.img_url
             find<TextView>(R.id.user_info_name).text = data.result.name.words
             find<TextView>(R.id.user_info_id_card).text = data.result.idNumber.words
         } else {
             reverseCard = data.img_url
         }
-        val image = find<ImageView>(if (data.result.idCardSide == "front") R.id.user_info_card_front else R.id.user_info_card_back)
+        val image = find<ImageView>(if (front) R.id.user_info_card_front else R.id.user_info_card_back)
         image.setImageURI(android.net.Uri.fromFile(photoFile()))
     }
 
