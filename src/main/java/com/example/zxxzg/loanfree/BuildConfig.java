@@ -1,4 +1,5 @@
 package com.example.zxxzg.loanfree;
 
 public final class BuildConfig {
+  public static final boolean DEBUG = false;
 }

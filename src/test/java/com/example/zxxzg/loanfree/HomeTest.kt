@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import android.database.Cursor
 import android.graphics.Color
 import android.os.SystemClock
 import android.support.v4.view.ViewPager
@@ -20,6 +21,7 @@ import com.example.zxxzg.loanfree.user.ui.FeedbackActivity
 import com.example.zxxzg.loanfree.user.ui.UserInfoCertifiedActivity
 import com.example.zxxzg.loanfree.widget.TRule
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,8 +29,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowDownloadManager
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -83,6 +89,13 @@ class HomeTest : AppTest() {
         assertEquals(LoanConfirmActivity::class.java.name, apply.component!!.className)
         assertEquals("3", apply.getStringExtra("id"))
         assertEquals("3000", apply.getStringExtra("amount"))
+
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        server.products = emptyList()
+        ShadowToast.reset()
+        launch<MainActivity>()
+        waitFor { true }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     private fun updateOffered(version: String, url: String): Intent? {
@@ -120,7 +133,19 @@ class HomeTest : AppTest() {
 
     private fun download() = (0L..10L).mapNotNull { downloads().getRequest(it) }.single()
 
+    /** Keeps each cursor that the download manager hands out, to see that the app closes it. */
+    @Implements(DownloadManager::class)
+    class CursorKeepingDownloadManager : ShadowDownloadManager() {
+        @Implementation
+        override fun query(query: DownloadManager.Query): Cursor = super.query(query).also { cursors.add(it) }
+
+        companion object {
+            val cursors = mutableListOf<Cursor>()
+        }
+    }
+
     @Test
+    @Config(shadows = [CursorKeepingDownloadManager::class])
     fun theUpdateDownloadsWithPermissionAndOffersTheInstall() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
@@ -135,6 +160,9 @@ class HomeTest : AppTest() {
         assertEquals(1, downloads().requestCount)
         val request = shadowOf(download())
         assertEquals(File(screen.externalCacheDir, "rxf-101.apk").path, request.destination.path)
+        clock.advanceTimeBy(2, TimeUnit.SECONDS)
+        waitFor { true }
+        assertTrue(CursorKeepingDownloadManager.cursors.size == 3 && CursorKeepingDownloadManager.cursors.all { it.isClosed })
         request.status = DownloadManager.STATUS_SUCCESSFUL
         waitFor { clock.advanceTimeBy(1, TimeUnit.SECONDS); screen.text(R.id.update_version) == "安装" }
         val install = shadowOf(screen).nextStartedActivity

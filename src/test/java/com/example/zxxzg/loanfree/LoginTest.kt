@@ -6,6 +6,7 @@ import com.example.zxxzg.loanfree.index.MainActivity
 import com.example.zxxzg.loanfree.index.SplashActivity
 import com.example.zxxzg.loanfree.login.LoginActivity
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +46,7 @@ class LoginTest : AppTest() {
     fun getCodeAsksTheServerAndCountsDownSixtySeconds() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val login = launch<LoginActivity>()
         login.enter("1380013800")
         login.click(R.id.login_get_code)
@@ -53,12 +55,17 @@ class LoginTest : AppTest() {
 
         login.enter("13800138000")
         login.click(R.id.login_get_code)
+        login.click(R.id.login_get_code)
         waitFor { server.codes.containsKey("13800138000") }
         waitFor { clock.triggerActions(); login.text(R.id.login_get_code) == "请59s后重试" }
         assertFalse(login.findViewById<android.view.View>(R.id.login_get_code).isClickable)
         clock.advanceTimeBy(59, TimeUnit.SECONDS)
         waitFor { login.text(R.id.login_get_code) == "获取验证码" }
         assertTrue(login.findViewById<android.view.View>(R.id.login_get_code).isClickable)
+        login.setCodeButton("", true)
+        clock.advanceTimeBy(1, TimeUnit.SECONDS)
+        waitFor { true }
+        assertEquals("", login.text(R.id.login_get_code))
     }
 
     @Test

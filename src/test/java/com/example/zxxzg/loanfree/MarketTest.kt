@@ -19,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 class MarketTest : AppTest() {
@@ -98,10 +99,12 @@ class MarketTest : AppTest() {
     }
 
     @Test
+    @Config(shadows = [DebuggingKeepingWebView::class])
     fun thePartnersPageLoadsOnlyWhatItMayAndGoesBackThroughItsHistory() {
         val page = launch<WebActivity>(Intent(app, WebActivity::class.java)
                 .putExtra("address", "https://partner1.loan.example/").putExtra("title", "合作机构1"))
         assertEquals("合作机构1", page.text(R.id.title_name))
+        assertEquals(false, DebuggingKeepingWebView.debugging)
         val web = page.findViewById<AdvancedWebView>(R.id.web)
         val shadow = shadowOf(web as WebView)
         assertEquals("https://partner1.loan.example/", shadow.lastLoadedUrl)

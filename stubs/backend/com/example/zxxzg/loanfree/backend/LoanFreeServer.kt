@@ -32,7 +32,7 @@ class LoanFreeServer {
 
     val codes = HashMap<String, String>()
     val users = LinkedHashMap<String, User>()
-    val products = listOf(product("1", 1000), product("2", 2000), product("3", 3000), product("4", 5000))
+    var products = listOf(product("1", 1000), product("2", 2000), product("3", 3000), product("4", 5000))
     val partners = CopyOnWriteArrayList((1..23).map { partner(it) })
     val feedback = CopyOnWriteArrayList<String>()
     val applications = CopyOnWriteArrayList<String>()

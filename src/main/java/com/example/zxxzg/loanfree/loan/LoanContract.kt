@@ -11,7 +11,7 @@ class LoanContract {
         fun showLoanHistoryDetail(loanHistoryResponse: LoanHistoryResponse)
     }
     interface BaseLoanHistoryPresenter : BasePresenter<BaseLoanHistoryView> {
-        fun loadLoanHistory(ipAddress: String, mobile: String, token: String, response_type: String)
+        fun loadLoanHistory(mobile: String, token: String, page: String, limit: String)
     }
     interface BaseLoanConfirmView: BaseLoginView {
         fun showLoading(show: Boolean)

@@ -81,6 +81,7 @@ class LoginPresenter @Inject constructor(@Inject @JvmField var dataSourceManager
 
     // Counts down 60 seconds before the code button is enabled again
     fun startRequestCodeTimer() {
+        timerDisposable?.dispose()
         timerDisposable = intervalObservable?.subscribe({
             time ->
             run {
@@ -100,6 +101,8 @@ class LoginPresenter @Inject constructor(@Inject @JvmField var dataSourceManager
     }
 
     override fun detachView() {
+        timerDisposable?.dispose()
+        setView(null)
         dataSourceManager.destory()
     }
 }

@@ -69,11 +69,11 @@ class IndexFragment: DaggerFragment(), IndexContract.BaseIndexView {
     }
 
     override fun showProducts(products: List<Product>) {
-        val defaultProduct = products?.get(0)
+        val defaultProduct = products?.getOrNull(0)
         index_loan_amount.text = defaultProduct?.amount
         index_loan_real_amount.text = defaultProduct?.actual_amount
         index_loan_service_charge.text = defaultProduct?.service_charge
-        selectedProduct = products?.get(0)
+        selectedProduct = products?.getOrNull(0)
         index_credit.setData(ArrayList(products.map { it.amount }))
         index_credit.setOnRulerChangeListener { t, index ->
             selectedProduct = products[index -1]
@@ -92,8 +92,11 @@ class IndexFragment: DaggerFragment(), IndexContract.BaseIndexView {
         try {
             val serverVersionName = android.version.replace("v","").replace("V","").replace(".","")
             val serverVersionCode = Integer.parseInt(serverVersionName)
-            val localVersionName = ctx.packageManager.getPackageInfo(ctx.packageName,0).versionName.replace("v","").replace("V","").replace(".","")
-            if (serverVersionCode > Integer.parseInt(localVersionName)){
+            val localVersionName = ctx.packageManager.getPackageInfo(ctx.packageName,0).versionName.replace("v","").replace("V","")
+            val serverParts = android.version.replace("v","").replace("V","").split(".").map { Integer.parseInt(it) }
+            val localParts = localVersionName.split(".").map { Integer.parseInt(it) }
+            val newer = (0 until maxOf(serverParts.size, localParts.size)).map { serverParts.getOrElse(it) { 0 } - localParts.getOrElse(it) { 0 } }.firstOrNull { it != 0 } ?: 0
+            if (newer > 0){
                 startActivity<UpdateVersionActivity>(
                         "down_url" to android.down_url,
                         "updateContent" to android.message,

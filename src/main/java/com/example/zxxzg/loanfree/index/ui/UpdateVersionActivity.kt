@@ -117,6 +117,8 @@ class UpdateVersionActivity : AppCompatActivity() {
                 }
                 disposable?.dispose()
                 cursor.close()
+            } else {
+                cursor.close()
             }
         }
     }

@@ -59,8 +59,8 @@ class HomeRecommendFragment : DaggerFragment(), HomeContract.View {
 
         if (itemDecoration == null) {
             itemDecoration = HomeRecommendDecoration()
-            itemDecoration?.let { mLoanList.addItemDecoration(it) }
         }
+        itemDecoration?.let { mLoanList.addItemDecoration(it) }
 
         adapter?.setOnLoadMoreListener({
             if (currentPage <= totalPage) {

@@ -51,7 +51,7 @@ class LoanDetailsActivity : DaggerAppCompatActivity(), DetailContract.View {
     }
 
     override fun showDetailText(str: String) {
-        startActivity<WebActivity>("address" to detail.website, "title" to detail.name)
+        startActivity<WebActivity>("address" to str, "title" to detail.name)
     }
 
     override fun showMessage(msg: String) {

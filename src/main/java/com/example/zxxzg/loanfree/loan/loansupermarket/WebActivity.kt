@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import com.example.zxxzg.loanfree.BuildConfig
 import com.example.zxxzg.loanfree.R
 import im.delight.android.webview.AdvancedWebView
 import org.jetbrains.anko.sdk25.coroutines.onClick
@@ -33,7 +34,7 @@ class WebActivity : AppCompatActivity() {
             allowFileAccess = false
             allowContentAccess = true
         }
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
       findViewById<AdvancedWebView>(R.id.web).run {
           loadUrl(intent.getStringExtra("address"))
           webViewClient = object: WebViewClient(){

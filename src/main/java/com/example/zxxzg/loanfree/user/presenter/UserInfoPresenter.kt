@@ -44,7 +44,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
             }
 
             override fun error(msg: String) {
-
+                getView()?.showMessage(msg)
             }
 
 
@@ -225,6 +225,7 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
     }
 
     override fun detachView() {
+        setView(null)
         dataSourceManager.destory()
     }
 

@@ -40,6 +40,7 @@ class UserInfoActivity : BaseLoginActivity(), UserContract.BaseUserInfoView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        idCardSide = savedInstanceState?.getString("id_card_side") ?: idCardSide
         StatusBarUtil.a(this, Color.BLACK)
         setContentView(R.layout.activity_user_info)
         find<TextView>(R.id.title_name).text = "个人信息"
@@ -77,6 +78,11 @@ class UserInfoActivity : BaseLoginActivity(), UserContract.BaseUserInfoView {
                     }
                 }
                 .show()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("id_card_side", idCardSide)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -47,7 +47,7 @@ class DetailPresenter @Inject constructor() : DetailContract.Presenter
         disposable = Api().createApplyAddressApi().queryDetail(ApplyAddressRequestBody(id,mobile)).applySchedulers().subscribe({
             if (it.status == "1")
             {
-                view?.showDetailText("")
+                view?.showDetailText(it.data.toString())
             } else
             {
                 view?.showMessage("加载失败")
