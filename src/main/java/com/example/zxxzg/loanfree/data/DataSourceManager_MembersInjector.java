@@ -5,20 +5,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class DataSourceManager_MembersInjector implements MembersInjector<DataSourceManager> {
-  private final Provider<DataSource> localDataSourceAndRemoteDataSourceProvider;
+  private final Provider<DataSource> remoteDataSourceProvider;
+  private final Provider<DataSource> localDataSourceProvider;
 
   @Override
   public void injectMembers(DataSourceManager instance) {
-    injectRemoteDataSource(instance, localDataSourceAndRemoteDataSourceProvider.get());
-    injectLocalDataSource(instance, localDataSourceAndRemoteDataSourceProvider.get());
+    injectRemoteDataSource(instance, remoteDataSourceProvider.get());
+    injectLocalDataSource(instance, localDataSourceProvider.get());
   }
 
-  public DataSourceManager_MembersInjector(Provider<DataSource> localDataSourceAndRemoteDataSourceProvider) {
-    this.localDataSourceAndRemoteDataSourceProvider = localDataSourceAndRemoteDataSourceProvider;
+  public DataSourceManager_MembersInjector(Provider<DataSource> remoteDataSourceProvider,
+      Provider<DataSource> localDataSourceProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.localDataSourceProvider = localDataSourceProvider;
   }
 
-  public static MembersInjector<DataSourceManager> create(Provider<DataSource> localDataSourceAndRemoteDataSourceProvider) {
-    return new DataSourceManager_MembersInjector(localDataSourceAndRemoteDataSourceProvider);
+  public static MembersInjector<DataSourceManager> create(Provider<DataSource> remoteDataSourceProvider,
+      Provider<DataSource> localDataSourceProvider) {
+    return new DataSourceManager_MembersInjector(remoteDataSourceProvider, localDataSourceProvider);
   }
 
   public static void injectRemoteDataSource(DataSourceManager instance, DataSource remoteDataSource) {

@@ -10,8 +10,13 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class DataModule_Companion_ProvideApiManagerFactory implements Factory<ApiManager> {
-  private DataModule.Companion companion;
-  private Provider<Retrofit> retrofitProvider;
+  private final DataModule.Companion companion;
+  private final Provider<Retrofit> retrofitProvider;
+
+  public DataModule_Companion_ProvideApiManagerFactory(DataModule.Companion companion, Provider<Retrofit> retrofitProvider) {
+    this.companion = companion;
+    this.retrofitProvider = retrofitProvider;
+  }
 
   @Override
   public ApiManager get() {

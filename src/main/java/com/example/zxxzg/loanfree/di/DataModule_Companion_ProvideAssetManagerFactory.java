@@ -9,8 +9,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DataModule_Companion_ProvideAssetManagerFactory implements Factory<AssetManager> {
-  private DataModule.Companion companion;
-  private Provider<Context> contextProvider;
+  private final DataModule.Companion companion;
+  private final Provider<Context> contextProvider;
+
+  public DataModule_Companion_ProvideAssetManagerFactory(DataModule.Companion companion, Provider<Context> contextProvider) {
+    this.companion = companion;
+    this.contextProvider = contextProvider;
+  }
 
   @Override
   public AssetManager get() {

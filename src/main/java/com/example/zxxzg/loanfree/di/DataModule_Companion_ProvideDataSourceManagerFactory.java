@@ -9,9 +9,16 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DataModule_Companion_ProvideDataSourceManagerFactory implements Factory<DataSourceManager> {
-  private DataModule.Companion companion;
-  private Provider<DataSource> localDataSourceProvider;
-  private Provider<DataSource> remoteDataSourceProvider;
+  private final DataModule.Companion companion;
+  private final Provider<DataSource> localDataSourceProvider;
+  private final Provider<DataSource> remoteDataSourceProvider;
+
+  public DataModule_Companion_ProvideDataSourceManagerFactory(DataModule.Companion companion,
+      Provider<DataSource> localDataSourceProvider, Provider<DataSource> remoteDataSourceProvider) {
+    this.companion = companion;
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
 
   @Override
   public DataSourceManager get() {
@@ -29,6 +36,6 @@ public final class DataModule_Companion_ProvideDataSourceManagerFactory implemen
 
   public static DataSourceManager provideDataSourceManager(DataModule.Companion companion,
       DataSource localDataSource, DataSource remoteDataSource) {
-    return Preconditions.checkNotNull(companion.provideDataSourceManager(localDataSource, remoteDataSource), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(companion.provideDataSourceManager(remoteDataSource, localDataSource), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -6,7 +6,11 @@ import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
 
 public final class DataModule_Companion_ProvideOkHttpFactory implements Factory<OkHttpClient> {
-  private DataModule.Companion companion;
+  private final DataModule.Companion companion;
+
+  public DataModule_Companion_ProvideOkHttpFactory(DataModule.Companion companion) {
+    this.companion = companion;
+  }
 
   @Override
   public OkHttpClient get() {

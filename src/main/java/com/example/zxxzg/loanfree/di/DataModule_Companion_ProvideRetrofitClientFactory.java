@@ -10,8 +10,13 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 public final class DataModule_Companion_ProvideRetrofitClientFactory implements Factory<Retrofit> {
-  private DataModule.Companion companion;
-  private Provider<OkHttpClient> okHttpClientProvider;
+  private final DataModule.Companion companion;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  public DataModule_Companion_ProvideRetrofitClientFactory(DataModule.Companion companion, Provider<OkHttpClient> okHttpClientProvider) {
+    this.companion = companion;
+    this.okHttpClientProvider = okHttpClientProvider;
+  }
 
   @Override
   public Retrofit get() {

@@ -9,9 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class DataModule_ProvideDataSourceManagerFactory implements Factory<DataSourceManager> {
-  private Provider<DataSource> localDataSourceProvider;
+  private final Provider<DataSource> localDataSourceProvider;
 
-  private Provider<DataSource> remoteDataSourceProvider;
+  private final Provider<DataSource> remoteDataSourceProvider;
+
+  public DataModule_ProvideDataSourceManagerFactory(Provider<DataSource> localDataSourceProvider,
+      Provider<DataSource> remoteDataSourceProvider) {
+    this.localDataSourceProvider = localDataSourceProvider;
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+  }
 
   @Override
   public DataSourceManager get() {

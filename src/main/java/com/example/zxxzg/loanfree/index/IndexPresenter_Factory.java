@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class IndexPresenter_Factory implements Factory<IndexPresenter> {
-  private Provider<DataSourceManager> dataSourceManagerProvider;
+  private final Provider<DataSourceManager> dataSourceManagerProvider;
+
+  public IndexPresenter_Factory(Provider<DataSourceManager> dataSourceManagerProvider) {
+    this.dataSourceManagerProvider = dataSourceManagerProvider;
+  }
 
   @Override
   public IndexPresenter get() {

@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
-  private Provider<DataSourceManager> dataSourceManagerProvider;
+  private final Provider<DataSourceManager> dataSourceManagerProvider;
+
+  public SplashPresenter_Factory(Provider<DataSourceManager> dataSourceManagerProvider) {
+    this.dataSourceManagerProvider = dataSourceManagerProvider;
+  }
 
   @Override
   public SplashPresenter get() {

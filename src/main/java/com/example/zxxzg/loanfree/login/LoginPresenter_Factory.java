@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
-  private Provider<DataSourceManager> dataSourceManagerProvider;
+  private final Provider<DataSourceManager> dataSourceManagerProvider;
+
+  public LoginPresenter_Factory(Provider<DataSourceManager> dataSourceManagerProvider) {
+    this.dataSourceManagerProvider = dataSourceManagerProvider;
+  }
 
   @Override
   public LoginPresenter get() {

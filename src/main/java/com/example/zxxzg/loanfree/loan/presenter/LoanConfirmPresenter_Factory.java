@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoanConfirmPresenter_Factory implements Factory<LoanConfirmPresenter> {
-  private Provider<DataSourceManager> dataSourceManagerProvider;
+  private final Provider<DataSourceManager> dataSourceManagerProvider;
+
+  public LoanConfirmPresenter_Factory(Provider<DataSourceManager> dataSourceManagerProvider) {
+    this.dataSourceManagerProvider = dataSourceManagerProvider;
+  }
 
   @Override
   public LoanConfirmPresenter get() {

@@ -7,7 +7,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class LoanHistoryPresenter_Factory implements Factory<LoanHistoryPresenter> {
-  private Provider<DataSourceManager> dataSourceManagerProvider;
+  private final Provider<DataSourceManager> dataSourceManagerProvider;
+
+  public LoanHistoryPresenter_Factory(Provider<DataSourceManager> dataSourceManagerProvider) {
+    this.dataSourceManagerProvider = dataSourceManagerProvider;
+  }
 
   @Override
   public LoanHistoryPresenter get() {
