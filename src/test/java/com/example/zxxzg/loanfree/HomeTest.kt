@@ -149,6 +149,7 @@ class HomeTest : AppTest() {
     fun theUpdateDownloadsWithPermissionAndOffersTheInstall() {
         val clock = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val screen = updateScreen()
         assertEquals("已知问题修复和优化", screen.text(R.id.update_version_content))
         screen.click(R.id.update_version)
