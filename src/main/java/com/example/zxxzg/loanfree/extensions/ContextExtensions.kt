@@ -26,8 +26,8 @@ fun Context.createLoadingDialog(msg: String): Dialog {
     alertDialog.window.setBackgroundDrawableResource(android.R.color.transparent)
     alertDialog.window.setDimAmount(0.1f)
     val dialogView = LayoutInflater.from(this).inflate(R.layout.loading_dialog_layout, null, false)
-    val msgView = dialogView.findViewById(R.id.loading_msg) as TextView
-    val loadingView = dialogView.findViewById(R.id.loading_view) as AVLoadingIndicatorView
+    val msgView = dialogView.findViewById<TextView>(R.id.loading_msg)
+    val loadingView = dialogView.findViewById<AVLoadingIndicatorView>(R.id.loading_view)
     msgView.text = msg
     loadingView.show()
 
@@ -52,9 +52,9 @@ fun Context.createTipDialog(msg: String, click: View.OnClickListener): Dialog {
     alertDialog.setCanceledOnTouchOutside(false)
     alertDialog.window.setBackgroundDrawableResource(android.R.color.transparent)
     val dialogView = LayoutInflater.from(this).inflate(R.layout.tip_dialog_layout, null, false)
-    val msgView = dialogView.findViewById(R.id.loading_msg) as TextView
-    val cannel = dialogView.findViewById(R.id.save_cannel) as TextView
-    val confirm = dialogView.findViewById(R.id.save_confirm) as TextView
+    val msgView = dialogView.findViewById<TextView>(R.id.loading_msg)
+    val cannel = dialogView.findViewById<TextView>(R.id.save_cannel)
+    val confirm = dialogView.findViewById<TextView>(R.id.save_confirm)
 
     cannel.onClick {
         alertDialog.dismiss()

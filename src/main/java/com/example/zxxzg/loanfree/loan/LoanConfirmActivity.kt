@@ -28,19 +28,19 @@ class LoanConfirmActivity: BaseLoginActivity(), LoanContract.BaseLoanConfirmView
         StatusBarUtil.a(this, Color.BLACK)
         setContentView(R.layout.activity_loan_confirm)
         // UI事件绑定
-        val titleName = findViewById(R.id.title_name) as TextView
+        val titleName = findViewById<TextView>(R.id.title_name)
         titleName.text = "借款"
-        val titleBack = findViewById(R.id.title_back) as ImageView
+        val titleBack = findViewById<ImageView>(R.id.title_back)
         titleBack.onClick { finish() }
 
-        val loanAmount = findViewById(R.id.loan_confirm_loan_amount) as TextView
+        val loanAmount = findViewById<TextView>(R.id.loan_confirm_loan_amount)
         loanAmount.text = intent.getStringExtra("amount") + "元"
-        val loanRealAmount = findViewById(R.id.loan_confirm_loan_real_amount) as TextView
+        val loanRealAmount = findViewById<TextView>(R.id.loan_confirm_loan_real_amount)
         loanRealAmount.text = intent.getStringExtra("real_amount") + "元"
-        val loanServiceAmount = findViewById(R.id.loan_confirm_loan_service_amount) as TextView
+        val loanServiceAmount = findViewById<TextView>(R.id.loan_confirm_loan_service_amount)
         loanServiceAmount.text = intent.getStringExtra("service_amount") + "元"
 
-        val loanConfirm = findViewById(R.id.loan_confirm) as Button
+        val loanConfirm = findViewById<Button>(R.id.loan_confirm)
         loanConfirm.onClick {
             val productId = intent.getStringExtra("id")
             mPresenter.applyLoan(mobile, token, productId)

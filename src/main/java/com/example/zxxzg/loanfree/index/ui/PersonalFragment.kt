@@ -33,22 +33,22 @@ class PersonalFragment : DaggerFragment(), UserContract.BasePersonalCenterView {
     override  fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_personal, container, false)
         // 完善信息
-        (view.findViewById<View>(R.id.personal_add_userInfo) as TextView).onClick {
+        view.findViewById<TextView>(R.id.personal_add_userInfo).onClick {
             startActivity(intentFor<UserInfoCertifiedActivity>("isJump" to true))
         }
-        (view.findViewById<View>(R.id.personal_loan_history) as TextView).onClick {
+        view.findViewById<TextView>(R.id.personal_loan_history).onClick {
             startActivity<LoanHistoryActivity>()
         }
-        (view.findViewById<View>(R.id.personal_feedback) as LinearLayout).onClick {
+        view.findViewById<LinearLayout>(R.id.personal_feedback).onClick {
             startActivity<FeedbackActivity>()
         }
-        (view.findViewById<View>(R.id.personal_about_us) as LinearLayout).onClick {
+        view.findViewById<LinearLayout>(R.id.personal_about_us).onClick {
             startActivity<AboutUsActivity>()
         }
-        (view.findViewById<View>(R.id.personal_contact_worker) as LinearLayout).onClick {
+        view.findViewById<LinearLayout>(R.id.personal_contact_worker).onClick {
             activity.callPhone("400123456")
         }
-        (view.findViewById<View>(R.id.personal_logout) as TextView).onClick {
+        view.findViewById<TextView>(R.id.personal_logout).onClick {
             alert(message = "", title = "确定退出？"){
                 yesButton {
                     token = ""
@@ -57,8 +57,8 @@ class PersonalFragment : DaggerFragment(), UserContract.BasePersonalCenterView {
                 noButton {  }
             }.show()
         }
-        (view.findViewById<View>(R.id.personal_name) as TextView).text = mobile.replaceRange(4, 8, "****")
-        (view.findViewById<View>(R.id.personal_amount) as TextView).text = amount
+        view.findViewById<TextView>(R.id.personal_name).text = mobile.replaceRange(4, 8, "****")
+        view.findViewById<TextView>(R.id.personal_amount).text = amount
         return view
     }
 

@@ -44,9 +44,9 @@ class HomeRecommendFragment : DaggerFragment(), HomeContract.View {
         super.onCreateView(inflater, container, savedInstanceState)
         val rootView = inflater.inflate(R.layout.fragment_home_recommend,
                 container, false)
-        mLoanList = rootView.findViewById(R.id.recommend_list) as RecyclerView
-        mRefreshView = rootView.findViewById(R.id.recommend_refresh) as SwipeRefreshLayout
-        loadingLayout = rootView.findViewById(R.id.recommend_loading) as LoadingLayout
+        mLoanList = rootView.findViewById<RecyclerView>(R.id.recommend_list)
+        mRefreshView = rootView.findViewById<SwipeRefreshLayout>(R.id.recommend_refresh)
+        loadingLayout = rootView.findViewById<LoadingLayout>(R.id.recommend_loading)
         loadingLayout.setOnReloadListener { mPresenter.loadLoanList(currentPage, 10) }
 
         mLoanList.layoutManager = LinearLayoutManager(activity)

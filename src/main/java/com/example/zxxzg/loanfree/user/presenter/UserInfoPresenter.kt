@@ -37,10 +37,9 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
     }
 
     override fun loadUserInfo() {
-        dataSourceManager.getCityData(object : DataSource.CallBack<Any> {
-            @Suppress("UNCHECKED_CAST")
-            override fun success(data: Any) {
-                getView()?.showCityData(data as CityData)
+        dataSourceManager.getCityData(object : DataSource.CallBack<CityData> {
+            override fun success(data: CityData) {
+                getView()?.showCityData(data)
             }
 
             override fun error(msg: String) {
@@ -53,10 +52,8 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
 
     override fun queryUserInfo(mobile: String, token: String) {
         getView()?.showLoadDialogUI(true, "正在加载")
-        dataSourceManager.queryUserInfo(mobile, token, object : DataSource.CallBack<Any> {
-            @Suppress("UNCHECKED_CAST")
-            override fun success(data: Any) {
-                val t = data as HttpResponse<UserInfoResponse>
+        dataSourceManager.queryUserInfo(mobile, token, object : DataSource.CallBack<HttpResponse<UserInfoResponse>> {
+            override fun success(t: HttpResponse<UserInfoResponse>) {
                 getView()?.showLoadDialogUI(false)
                 if (t.status == "1") {
                     getView()?.showUserInfo(t.data)
@@ -126,9 +123,8 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
             wechat,
             address,
             detailAddress,
-            object : DataSource.CallBack<Any> {
-                override fun success(data: Any) {
-                    val t = data as HttpResponse<*>
+            object : DataSource.CallBack<HttpResponse<Any>> {
+                override fun success(t: HttpResponse<Any>) {
                     getView()?.showLoadDialogUI(false)
                     if (t.status == "1") {
                         getView()?.showSubmitResult(true)
@@ -157,10 +153,8 @@ class UserInfoPresenter @Inject constructor(dataSourceManager: DataSourceManager
     private fun uploadImage(mobile: String, token: String, file: File, result: IDCardResult) {
         Log.e("Image", file.exists().toString())
         Log.e("Image", file.length().toString())
-        dataSourceManager.uploadImg(mobile, token, file, object : DataSource.CallBack<Any> {
-            @Suppress("UNCHECKED_CAST")
-            override fun success(data: Any) {
-                val t = data as HttpResponse<ImageUploadResponse>
+        dataSourceManager.uploadImg(mobile, token, file, object : DataSource.CallBack<HttpResponse<ImageUploadResponse>> {
+            override fun success(t: HttpResponse<ImageUploadResponse>) {
                 getView()?.showLoadDialogUI(false)
                 if (t.status == "1") {
                     Log.e(UserInfoPresenter::class.java.simpleName, t.data.img_url)
