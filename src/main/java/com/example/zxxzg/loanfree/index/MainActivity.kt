@@ -55,9 +55,7 @@ class MainActivity : DaggerAppCompatActivity() {
                     1 -> {
                         // mine
                         if (Build.VERSION.SDK_INT >= 23) {
-                            val window = window
-                            val decorView = window.decorView
-                            decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+                            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
                         } else {
                             StatusBarUtil.a(this@MainActivity, 0) // 6.0以下
                         }

@@ -59,8 +59,7 @@ class LoanConfirmActivity: BaseLoginActivity(), LoanContract.BaseLoanConfirmView
     override fun showApplyLoanResult(loanResponse: ApplyLoanResponse) {
         when(loanResponse.code){
             "1" -> {
-                val toast = Toast.makeText(this, "申请已通过", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "申请已通过", Toast.LENGTH_SHORT).show()
                 finish()
             }
             "1001" -> {
@@ -73,12 +72,10 @@ class LoanConfirmActivity: BaseLoginActivity(), LoanContract.BaseLoanConfirmView
             }
             "1003" -> {startActivity<LoginActivity>()}
             "1004" -> {
-                val toast = Toast.makeText(this, "非法操作", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "非法操作", Toast.LENGTH_SHORT).show()
             }
             "1005" -> {
-                val toast = Toast.makeText(this, "当前有未结清借款", Toast.LENGTH_SHORT)
-                toast.show()
+                Toast.makeText(this, "当前有未结清借款", Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -21,17 +21,11 @@ class LoginActivity : DaggerAppCompatActivity(), LoginContract.BaseLoginView {
 
     private lateinit var loadingDialog: Dialog
 
-    private val mobilePref = Delegates().createPreferences(this, "mobile", "")
-    private val tokenPref = Delegates().createPreferences(this, "token", "")
-    private val tokenTimePref = Delegates().createPreferences(this, "token_time", "")
-    private val idPref = Delegates().createPreferences(this, "id", "")
-    private val amountPref = Delegates().createPreferences(this, "amount", "")
-
-    private var mobile:String by mobilePref
-    private var token:String by tokenPref
-    private var tokenTime:String by tokenTimePref
-    private var id:String by idPref
-    private var amount:String by amountPref
+    private var mobile:String by Delegates().createPreferences(this, "mobile", "")
+    private var token:String by Delegates().createPreferences(this, "token", "")
+    private var tokenTime:String by Delegates().createPreferences(this, "token_time", "")
+    private var id:String by Delegates().createPreferences(this, "id", "")
+    private var amount:String by Delegates().createPreferences(this, "amount", "")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

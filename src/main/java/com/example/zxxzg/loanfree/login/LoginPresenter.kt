@@ -54,8 +54,7 @@ class LoginPresenter @Inject constructor(@Inject @JvmField var dataSourceManager
     private var intervalObservable : Observable<Long>? = null
 
     init {
-        val observable = Observable.interval(0L, 1L, TimeUnit.SECONDS)
-        intervalObservable = observable.applySchedulers()
+        intervalObservable = Observable.interval(0L, 1L, TimeUnit.SECONDS).applySchedulers()
     }
 
     override fun requestCode(mobile: String) {

@@ -113,8 +113,7 @@ class IndexFragment: DaggerFragment(), IndexContract.BaseIndexView {
         mPresenter.detachView()
     }
     override fun showMessage(msg: String) {
-        val toast = Toast.makeText(activity, msg, Toast.LENGTH_SHORT)
-        toast.show()
+        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
     }
 
 

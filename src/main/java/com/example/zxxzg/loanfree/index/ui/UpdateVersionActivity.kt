@@ -82,8 +82,7 @@ class UpdateVersionActivity : AppCompatActivity() {
         Log.e("UpdateVersionActivity", resources.getString(packageManager.
                 getPackageInfo(packageName, 0).applicationInfo.labelRes))
         val query = DownloadManager.Query().setFilterById(downloadId)
-        val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
-        disposable = observable.applySchedulers().subscribe {
+        disposable = Observable.interval(0, 1, TimeUnit.SECONDS).applySchedulers().subscribe {
             val cursor = downloadManager.query(query);
             if (!cursor.moveToFirst()) {
                 cursor.close()

@@ -42,8 +42,7 @@ class WebActivity : AppCompatActivity() {
                   // "tmast" links are handled by the Tencent app store, so it must be installed
                   if (url.contains("tmast")){
                       if (!isPackageInstalled(this@WebActivity, "com.tencent.android.qqdownloader")){
-                          val toast =Toast.makeText(this@WebActivity,"未安装腾讯应用宝",Toast.LENGTH_SHORT)
-                          toast.show()
+                          Toast.makeText(this@WebActivity,"未安装腾讯应用宝",Toast.LENGTH_SHORT).show()
                       }else{
                           view?.loadUrl(url)
                       }
