@@ -54,7 +54,7 @@ class MainActivity : DaggerAppCompatActivity() {
                     }
                     1 -> {
                         // mine
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
                         } else {
                             StatusBarUtil.a(this@MainActivity, 0) // 6.0以下

@@ -46,7 +46,7 @@ class LoanSuperMarketActivity : AppCompatActivity() {
         settings.allowContentAccess = true
         settings.domStorageEnabled = true
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         findViewById<WebView>(R.id.loan_market_web).apply {
@@ -54,7 +54,7 @@ class LoanSuperMarketActivity : AppCompatActivity() {
             webChromeClient = WebChromeClient()
             webViewClient = object : WebViewClient() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         view?.loadUrl(request?.url.toString())
                     } else {
                         view?.loadUrl(request.toString())

@@ -128,7 +128,7 @@ class UpdateVersionActivity : AppCompatActivity() {
     private fun installApk(apk_name: String) {
         val intent = Intent(Intent.ACTION_VIEW)
         //版本在7.0以上是不能直接通过uri访问的
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             val contentUri = FileProvider.getUriForFile(this
                     , "com.mydomain.fileprovider"
