@@ -14,6 +14,6 @@ class LoginContract {
     interface BaseLoginPresenter : BasePresenter<BaseLoginView> {
         fun requestCode(mobile: String)
 
-        fun login(mobile: String, code: String, inviter: String = "1")
+        fun login(mobile: String, code: String, isandroid_ios: String = "1")
     }
 }

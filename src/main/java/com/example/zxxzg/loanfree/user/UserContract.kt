@@ -33,8 +33,8 @@ class UserContract {
         fun submitUserInfo(
             mobile: String,
             token: String,
-            name: String,
-            id_card: String
+            idCardSide: String,
+            filePath: String
         )
 
         fun saveUserInfo(

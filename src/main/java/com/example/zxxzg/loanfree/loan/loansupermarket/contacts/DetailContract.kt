@@ -9,6 +9,6 @@ interface DetailContract {
     }
 
     interface Presenter: BasePresenter<View> {
-        fun loadDetail(uaid: String, authCode: String)
+        fun loadDetail(id: String, mobile: String)
     }
 }
