@@ -4,8 +4,8 @@ import com.example.zxxzg.loanfree.data.ApiManager
 import com.example.zxxzg.loanfree.data.DataSource
 import com.example.zxxzg.loanfree.data.HttpResponse
 import com.example.zxxzg.loanfree.data.ImageUploadResponse
-import com.example.zxxzg.loanfree.extensions.RxExtensionsExecuteClosure
-import com.example.zxxzg.loanfree.extensions.RxExtensionsExecuteClosure2
+import com.example.zxxzg.loanfree.extensions.ResponseConsumer
+import com.example.zxxzg.loanfree.extensions.ErrorConsumer
 import com.example.zxxzg.loanfree.extensions.applySchedulers
 import com.example.zxxzg.loanfree.index.domain.Product
 import com.example.zxxzg.loanfree.index.domain.VersionPlatform
@@ -29,8 +29,8 @@ import java.io.File
 import javax.inject.Inject
 
 /**
- * The server's calls: a result goes to the callback through RxExtensionsExecuteClosure (status "1" or not),
- * a failed call through the call's own error closure.
+ * The server's calls: a result goes to the callback through ResponseConsumer (status "1" or not),
+ * a failed call through the call's own ErrorConsumer.
  */
 class RemoteDataSource @Inject constructor(apiManager: ApiManager) : DataSource {
     @JvmField
@@ -39,13 +39,13 @@ class RemoteDataSource @Inject constructor(apiManager: ApiManager) : DataSource 
     private val disposables = CompositeDisposable()
 
     private fun <T> Observable<HttpResponse<T>>.execute(callBack: DataSource.CallBack<HttpResponse<T>>,
-                                                          onError: Consumer<Throwable> = RxExtensionsExecuteClosure2(callBack)) {
-        disposables.add(applySchedulers().subscribe(RxExtensionsExecuteClosure(callBack), onError))
+                                                          onError: Consumer<Throwable> = ErrorConsumer(callBack)) {
+        disposables.add(applySchedulers().subscribe(ResponseConsumer(callBack), onError))
     }
 
     override fun requestMessageCode(mobile: String, callBack: DataSource.CallBack<HttpResponse<Any>>) =
             apiManager.api.requestMessageCode(mapOf("mobile" to mobile))
-                    .execute(callBack, RemoteDataSourceRequestMessageCodeInlinedExecuteClosure(callBack))
+                    .execute(callBack, RequestMessageCodeErrorConsumer(callBack))
 
     override fun login(mobile: String, code: String, isandroid_ios: String, callBack: DataSource.CallBack<HttpResponse<LoginResponse>>) =
             apiManager.api.login(LoginRequestBody(mobile, code, isandroid_ios)).execute(callBack)
@@ -57,7 +57,7 @@ class RemoteDataSource @Inject constructor(apiManager: ApiManager) : DataSource 
             apiManager.api.getLoanProductList().execute(callBack)
 
     override fun updateVersionInfo(callBack: DataSource.CallBack<HttpResponse<VersionPlatform>>) =
-            apiManager.api.updateVersionInfo().execute(callBack, RemoteDataSourceUpdateVersionInfoInlinedExecuteClosure(callBack))
+            apiManager.api.updateVersionInfo().execute(callBack, UpdateVersionInfoErrorConsumer(callBack))
 
     override fun getLoanHistory(mobile: String, token: String, page: String, limit: String,
                                 callBack: DataSource.CallBack<HttpResponse<LoanHistoryResponse>>) =
@@ -68,30 +68,30 @@ class RemoteDataSource @Inject constructor(apiManager: ApiManager) : DataSource 
 
     override fun queryUserInfo(mobile: String, token: String, callBack: DataSource.CallBack<HttpResponse<UserInfoResponse>>) =
             apiManager.api.queryUserInfo(QueryUserInfoRequestBody(mobile, token))
-                    .execute(callBack, RemoteDataSourceQueryUserInfoInlinedExecuteClosure(callBack))
+                    .execute(callBack, QueryUserInfoErrorConsumer(callBack))
 
     override fun saveUserInfo(mobile: String, token: String, name: String, id_card: String, positive_card: String,
                               reverse_card: String, wechat: String, address: String, detail_address: String,
                               callBack: DataSource.CallBack<HttpResponse<Any>>) =
             apiManager.api.saveUserInfo(SaveUserInfoRequestBody(mobile, token, name, id_card, positive_card,
                     reverse_card, wechat, address, detail_address))
-                    .execute(callBack, RemoteDataSourceSaveUserInfoInlinedExecuteClosure(callBack))
+                    .execute(callBack, SaveUserInfoErrorConsumer(callBack))
 
     override fun uploadImg(mobile: String, token: String, file: File, callBack: DataSource.CallBack<HttpResponse<ImageUploadResponse>>) {
         val text = MediaType.parse("text/plain")
         val image = MultipartBody.Part.createFormData("file", file.name, RequestBody.create(MediaType.parse("image/*"), file))
         apiManager.api.uploadImg(RequestBody.create(text, mobile), RequestBody.create(text, token), image)
-                .execute(callBack, RemoteDataSourceUploadImgInlinedExecuteClosure(callBack))
+                .execute(callBack, UploadImgErrorConsumer(callBack))
     }
 
     override fun queryUserInfoCertifyStatus(mobile: String, token: String,
                                             callBack: DataSource.CallBack<HttpResponse<QueryUserCertifyStatusResponse>>) =
             apiManager.api.queryUserInfoCertifyStatus(QueryUserInfoRequestBody(mobile, token))
-                    .execute(callBack, RemoteDataSourceQueryUserInfoCertifyStatusInlinedExecuteClosure(callBack))
+                    .execute(callBack, QueryUserInfoCertifyStatusErrorConsumer(callBack))
 
     override fun queryMoxieStatus(mobile: String, token: String, name: String, callBack: DataSource.CallBack<HttpResponse<Any>>) =
             apiManager.api.queryMoxieStatus(mapOf("mobile" to mobile, "token" to token, "name" to name))
-                    .execute(callBack, RemoteDataSourceQueryMoxieStatusInlinedExecuteClosure(callBack))
+                    .execute(callBack, QueryMoxieStatusErrorConsumer(callBack))
 
     override fun bindCard(mobile: String, token: String, callBack: DataSource.CallBack<HttpResponse<Any>>) =
             apiManager.api.bindCard(QueryUserInfoRequestBody(mobile, token)).execute(callBack)

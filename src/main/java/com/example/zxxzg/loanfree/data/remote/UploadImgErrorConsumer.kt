@@ -7,7 +7,7 @@ import com.example.zxxzg.loanfree.data.ImageUploadResponse
 
 import io.reactivex.functions.Consumer
 
-class RemoteDataSourceUploadImgInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack<T>) :Consumer<Throwable> {
+class UploadImgErrorConsumer<T>(private val callBack: DataSource.CallBack<T>) :Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         Log.e(ImageUploadResponse::class.simpleName,e?.message?:"")
         callBack.error(e?.message?:"")

@@ -7,7 +7,7 @@ import com.example.zxxzg.loanfree.user.domain.UserInfoResponse
 
 import io.reactivex.functions.Consumer
 
-class RemoteDataSourceQueryUserInfoInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack<T>) :Consumer<Throwable>{
+class QueryUserInfoErrorConsumer<T>(private val callBack: DataSource.CallBack<T>) :Consumer<Throwable>{
     override fun accept(e: Throwable?) {
         Log.e(UserInfoResponse::class.simpleName,e?.message?:"")
         callBack.error(e?.message?:"")

@@ -5,7 +5,7 @@ import com.example.zxxzg.loanfree.data.HttpResponse
 
 import io.reactivex.functions.Consumer
 
-class RxExtensionsExecuteClosure<T>(private val callBack: DataSource.CallBack<HttpResponse<T>>) : Consumer<HttpResponse<T>> {
+class ResponseConsumer<T>(private val callBack: DataSource.CallBack<HttpResponse<T>>) : Consumer<HttpResponse<T>> {
 
 
     override fun accept(t: HttpResponse<T>) {

@@ -7,7 +7,7 @@ import com.example.zxxzg.loanfree.user.domain.QueryUserCertifyStatusResponse
 
 import io.reactivex.functions.Consumer
 
-class RemoteDataSourceQueryUserInfoCertifyStatusInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable>{
+class QueryUserInfoCertifyStatusErrorConsumer<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable>{
     override fun accept(e: Throwable?) {
         Log.e(QueryUserCertifyStatusResponse::class.simpleName,e?.message?:"")
         callBack.error(e?.message?:"")

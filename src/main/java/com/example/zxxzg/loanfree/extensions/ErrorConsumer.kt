@@ -7,7 +7,7 @@ import com.example.zxxzg.loanfree.data.HttpResponse
 
 import io.reactivex.functions.Consumer
 
-class RxExtensionsExecuteClosure2<T>(private val callBack: DataSource.CallBack<HttpResponse<T>>) : Consumer<Throwable> {
+class ErrorConsumer<T>(private val callBack: DataSource.CallBack<HttpResponse<T>>) : Consumer<Throwable> {
 
 
     override fun accept(t: Throwable) {

@@ -6,7 +6,7 @@ import com.example.zxxzg.loanfree.data.DataSource
 
 import io.reactivex.functions.Consumer
 
-class RemoteDataSourceRequestMessageCodeInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable> {
+class SaveUserInfoErrorConsumer<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         Log.e(Any::class.simpleName, e?.message ?: "")
         callBack.error(e?.message ?: "")

@@ -7,7 +7,7 @@ import com.example.zxxzg.loanfree.index.domain.VersionPlatform
 
 import io.reactivex.functions.Consumer
 
-class RemoteDataSourceUpdateVersionInfoInlinedExecuteClosure<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable> {
+class UpdateVersionInfoErrorConsumer<T>(private val callBack: DataSource.CallBack<T>) : Consumer<Throwable> {
     override fun accept(e: Throwable?) {
         Log.e(VersionPlatform::class.simpleName, e?.message ?: "")
         callBack.error(e?.message ?: "")
