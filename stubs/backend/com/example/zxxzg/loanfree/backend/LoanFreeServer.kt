@@ -75,6 +75,7 @@ class LoanFreeServer {
         val path = exchange.requestURI.path.trimStart('/')
         calls.add(path)
         if (path in failing) return reply(exchange, 500, "{}".toByteArray())
+        if (path.startsWith("img/logo")) return reply(exchange, 200, javaClass.getResource("logo.png")!!.readBytes())
         if (path.startsWith("img/")) {
             val index = path.removePrefix("img/").removeSuffix(".jpg").toIntOrNull()
             return if (index != null && index < images.size) reply(exchange, 200, images[index]) else reply(exchange, 404, ByteArray(0))
